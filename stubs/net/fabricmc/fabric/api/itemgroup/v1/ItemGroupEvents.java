@@ -1,0 +1,31 @@
+// Stand-in for Fabric API's item group events: each tab's modify-entries listeners.
+package net.fabricmc.fabric.api.itemgroup.v1;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Consumer;
+import net.minecraft.class_1792;
+import net.minecraft.class_2960;
+
+public final class ItemGroupEvents {
+    private static final Map<class_2960, Event> EVENTS = new HashMap<>();
+
+    public static Event modifyEntriesEvent(class_2960 tab) {
+        return EVENTS.computeIfAbsent(tab, key -> new Event());
+    }
+
+    /** The listeners, in the order they registered. */
+    public static final class Event extends ArrayList<Consumer<Entries>> {
+        public void register(Consumer<Entries> listener) {
+            add(listener);
+        }
+    }
+
+    /** A tab's entries, in order. */
+    public static final class Entries extends ArrayList<class_1792> {
+        public void method_45421(class_1792 item) {
+            add(item);
+        }
+    }
+}

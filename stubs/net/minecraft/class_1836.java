@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's tooltip type (basic or advanced).
+package net.minecraft;
+
+public interface class_1836 {
+}
