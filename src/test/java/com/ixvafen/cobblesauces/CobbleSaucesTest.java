@@ -15,7 +15,6 @@ import net.minecraft.class_1799;
 import net.minecraft.class_2960;
 import net.minecraft.class_7923;
 import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Nested;
 import org.junit.jupiter.api.Test;
 import standin.Game;
 
@@ -92,48 +91,48 @@ class CobbleSaucesTest {
         assertEquals("packs: 1, providers: 0", run("datagen"));
     }
 
-    @Nested
-    class SauceCreateRules {
-        @Test
-        void theBasicBowlTakesThreeSeasoningsNotFour() throws Exception {
-            assertTrue(run("craft cobblesauces:sauce_bowl minecraft:apple minecraft:apple cobblemon:oran_berry")
-                    .startsWith("result: Bowl of Sauce,"));
-            assertEquals(NO_MATCH, run("craft cobblesauces:sauce_bowl minecraft:apple minecraft:apple"
-                    + " minecraft:apple cobblemon:oran_berry"));
-        }
+    // SauceCreateRecipe
 
-        @Test
-        void aSlotOfSeveralSeasoningsCountsOnce() throws Exception {
-            assertTrue(run("craft cobblesauces:sauce_bowl minecraft:apple*5").endsWith("\nleft: minecraft:apple*4"));
-        }
-
-        @Test
-        void noSeasoningASecondBowlOrAnotherItemDoesNotMatch() throws Exception {
-            for (String rest : List.of("", "cobblesauces:gold_sauce_bowl minecraft:apple", "minecraft:stick",
-                    "cobblemon:poke_snack", "cobblemon:poke_bait"))
-                assertEquals(NO_MATCH, run("craft cobblesauces:sauce_bowl " + rest), rest);
-        }
+    @Test
+    void theBasicBowlTakesThreeSeasoningsNotFour() throws Exception {
+        assertTrue(run("craft cobblesauces:sauce_bowl minecraft:apple minecraft:apple cobblemon:oran_berry")
+                .startsWith("result: Bowl of Sauce,"));
+        assertEquals(NO_MATCH, run("craft cobblesauces:sauce_bowl minecraft:apple minecraft:apple"
+                + " minecraft:apple cobblemon:oran_berry"));
     }
 
-    @Nested
-    class SauceApplyRules {
-        @Test
-        void oneSnackTakesTheSauceAndTheBowlComesBackAsItsOwnTier() throws Exception {
-            run("craft cobblesauces:netherite_sauce_bowl minecraft:apple");
-            String out = run("craft cobblemon:poke_snack last");
-            assertTrue(out.startsWith("result: item.cobblemon.poke_snack, cobblemon:poke_snack*1"
-                    + " {cobblemon:seasonings=[minecraft:apple]}"), out);
-            assertTrue(out.endsWith("\nleft: cobblesauces:netherite_sauce_bowl*1"), out);
-        }
-
-        @Test
-        void twoSnacksFiveBaitSnackWithBaitOrAnotherItemDoesNotMatch() throws Exception {
-            for (String rest : List.of("cobblemon:poke_snack cobblemon:poke_snack",
-                    "cobblemon:poke_bait*4 cobblemon:poke_bait", "cobblemon:poke_snack cobblemon:poke_bait",
-                    "cobblemon:poke_bait minecraft:stick"))
-                assertEquals(NO_MATCH, run("craft cobblesauces:filled_sauce_bowl " + rest), rest);
-        }
+    @Test
+    void aSlotOfSeveralSeasoningsCountsOnce() throws Exception {
+        assertTrue(run("craft cobblesauces:sauce_bowl minecraft:apple*5").endsWith("\nleft: minecraft:apple*4"));
     }
+
+    @Test
+    void noSeasoningASecondBowlOrAnotherItemDoesNotMatch() throws Exception {
+        for (String rest : List.of("", "cobblesauces:gold_sauce_bowl minecraft:apple", "minecraft:stick",
+                "cobblemon:poke_snack", "cobblemon:poke_bait"))
+            assertEquals(NO_MATCH, run("craft cobblesauces:sauce_bowl " + rest), rest);
+    }
+
+    // SauceApplyRecipe
+
+    @Test
+    void oneSnackTakesTheSauceAndTheBowlComesBackAsItsOwnTier() throws Exception {
+        run("craft cobblesauces:netherite_sauce_bowl minecraft:apple");
+        String out = run("craft cobblemon:poke_snack last");
+        assertTrue(out.startsWith("result: item.cobblemon.poke_snack, cobblemon:poke_snack*1"
+                + " {cobblemon:seasonings=[minecraft:apple]}"), out);
+        assertTrue(out.endsWith("\nleft: cobblesauces:netherite_sauce_bowl*1"), out);
+    }
+
+    @Test
+    void twoSnacksFiveBaitSnackWithBaitOrAnotherItemDoesNotMatch() throws Exception {
+        for (String rest : List.of("cobblemon:poke_snack cobblemon:poke_snack",
+                "cobblemon:poke_bait*4 cobblemon:poke_bait", "cobblemon:poke_snack cobblemon:poke_bait",
+                "cobblemon:poke_bait minecraft:stick"))
+            assertEquals(NO_MATCH, run("craft cobblesauces:filled_sauce_bowl " + rest), rest);
+    }
+
+    // CobbleSaucesClient; layer 0 is checked with the tint job above.
 
     @Test
     void unseasonedSauceFallsBackToOrangeWhereTheSnackProviderAnswersMinusOne() {
@@ -141,3 +140,4 @@ class CobbleSaucesTest {
         assertEquals(0xFFAA00, ColorProviderRegistry.ITEM.get(CobbleSauces.FILLED_SAUCE_BOWL).getColor(bowl, 1));
     }
 }
+
