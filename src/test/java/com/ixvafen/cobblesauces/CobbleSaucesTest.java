@@ -140,4 +140,3 @@ class CobbleSaucesTest {
         assertEquals(0xFFAA00, ColorProviderRegistry.ITEM.get(CobbleSauces.FILLED_SAUCE_BOWL).getColor(bowl, 1));
     }
 }
-
