@@ -131,9 +131,11 @@ public final class Game {
                     if (!stack.method_7960())
                         stack.method_7939(stack.method_7947() - 1);
                     class_1799 remainder = remainders.get(i);
-                    if (!remainder.method_7960() && stack.method_7960())
+                    if (remainder.method_7960())
+                        continue;
+                    if (stack.method_7960())
                         grid.set(i, remainder);
-                    else if (!remainder.method_7960())
+                    else
                         grid.add(remainder);
                 }
                 return "result: " + name(last.method_7909()) + ", " + describe(last) + tint(last) + "\nleft:"
