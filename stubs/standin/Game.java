@@ -54,7 +54,7 @@ public final class Game {
         world.method_8433().method_8126().add(new class_8786(new CookingPotRecipeBase(new class_1799(snack))));
         ColorProviderRegistry.ITEM.register((stack, tintIndex) -> {
             Object seasonings = stack.method_57380().get(CookingPotRecipeBase.SEASONINGS);
-            return seasonings == null ? -1 : seasonings.hashCode() & 0xFFFFFF;
+            return seasonings == null ? -1 : 0xFF000000 | seasonings.hashCode();
         }, snack);
         for (Object main : entrypoints("main"))
             ((ModInitializer) main).onInitialize();
@@ -149,7 +149,7 @@ public final class Game {
     private static String tint(class_1799 stack) {
         class_326 provider = ColorProviderRegistry.ITEM.get(stack.method_7909());
         return provider == null ? ""
-                : String.format("%ntint: layer 0 %06x, layer 1 %06x", provider.getColor(stack, 0), provider.getColor(stack, 1));
+                : String.format("%ntint: layer 0 %08x, layer 1 %08x", provider.getColor(stack, 0), provider.getColor(stack, 1));
     }
 
     private static String describe(class_1799 stack) {

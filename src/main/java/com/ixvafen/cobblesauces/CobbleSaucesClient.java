@@ -31,8 +31,8 @@ public class CobbleSaucesClient implements ClientModInitializer {
             // requested.
             int color = (provider != null) ? provider.getColor(dummySnack, 0) : -1;
 
-            // A missing provider and a provider that answers -1 both fall back to 0xFFAA00.
-            return color == -1 ? 0xFFAA00 : color;
+            // A missing provider and a provider that answers -1 both fall back to 0xFFFFAA00.
+            return color == -1 ? 0xFFFFAA00 : color;
         },
                 CobbleSauces.FILLED_SAUCE_BOWL,
                 CobbleSauces.FILLED_GOLD_SAUCE_BOWL,

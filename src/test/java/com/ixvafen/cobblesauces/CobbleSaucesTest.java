@@ -137,6 +137,6 @@ class CobbleSaucesTest {
     @Test
     void unseasonedSauceFallsBackToOrangeWhereTheSnackProviderAnswersMinusOne() {
         class_1799 bowl = new class_1799(CobbleSauces.FILLED_SAUCE_BOWL);
-        assertEquals(0xFFAA00, ColorProviderRegistry.ITEM.get(CobbleSauces.FILLED_SAUCE_BOWL).getColor(bowl, 1));
+        assertEquals(0xFFFFAA00, ColorProviderRegistry.ITEM.get(CobbleSauces.FILLED_SAUCE_BOWL).getColor(bowl, 1));
     }
 }
