@@ -18,7 +18,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import standin.Game;
 
-/** Starts the mod once, as the stand-in game does, and drives each job through the game's commands. */
+/** Starts the mod once, as the stand-in game does, and drives each feature through the game's commands. */
 class CobbleSaucesTest {
     private static final List<String> TIERS = List.of("", "gold_", "diamond_", "emerald_", "netherite_");
     private static final String NO_MATCH = "no recipe matches";
@@ -132,7 +132,7 @@ class CobbleSaucesTest {
             assertEquals(NO_MATCH, run("craft cobblesauces:filled_sauce_bowl " + rest), rest);
     }
 
-    // CobbleSaucesClient; layer 0 is checked with the tint job above.
+    // CobbleSaucesClient; layer 0 is checked with the tint test above.
 
     @Test
     void unseasonedSauceFallsBackToOrangeWhereTheSnackProviderAnswersMinusOne() {
